@@ -1,0 +1,68 @@
+package atg.searchadmin.taglib.beans.queryrule;
+
+import atg.searchadmin.repository.beans.queryrule.QueryRulePatternHome;
+import atg.searchadmin.repository.beans.queryrule.QueryRuleRepositoryHomes;
+import atg.web.tagsupport.PageVariableTagSupport;
+
+import javax.servlet.jsp.JspException;
+import javax.servlet.jsp.tagext.TagData;
+
+/**
+ * Gets a reference to the QueryRulePatternHome for the repository QueryRuleRepository/repository.
+ * It does not take any attributes.
+ *
+ * @beaninfo
+ *		description: This tag gets the QueryRulePatternHome for the repository QueryRuleRepository/repository.
+ *					 It does not take any attributes.
+ */
+public class GetQueryRulePatternHomeTag extends PageVariableTagSupport {
+  
+  /** Serialized. */
+  private static final long serialVersionUID = 1L;
+  
+  /**
+   * Called when the tag starts.  It sets the output variable.
+   *
+   * @return Status when calling tag library API.
+   *
+   * @exception JspException is thrown if an error occurs getting the home.
+   */
+  public int doStartTag() throws JspException {
+    QueryRuleRepositoryHomes homes = (QueryRuleRepositoryHomes) QueryRuleRepositoryHomes.getHomes("QueryRuleRepository/repository"); 
+    QueryRulePatternHome home = homes.getQueryRulePatternHome();
+    setPageVariable(home);
+    return EVAL_BODY_INCLUDE;
+  } // doStartTag()
+
+
+  /**
+   * The tag extra info for the getQueryRulePatternHome tag.
+   */
+  public static class TEI extends PageVariableTagSupport.TEI {
+
+    /**
+     * Gets the tag name.
+     *
+     * @return The tag name.
+     */
+    @Override
+    protected String getTagName() {
+      return "getQueryRulePatternHome";
+    }
+
+
+    /**
+     * Gets the type of the object in the scripting variable.
+     *
+     * @param pData The tag data object.  It holds the name and type if specified in the TLD.
+     * @return The type of the object.
+     */
+    @Override
+    protected String getIdType(TagData pData) {
+      // Return the id type.
+      return QueryRulePatternHome.class.getName();
+    } // getIdType()
+
+  } // TEI
+
+} // GetQueryRulePatternHomeTag

@@ -1,0 +1,125 @@
+package atg.searchadmin.taglib.beans.queryrule;
+
+import atg.searchadmin.repository.beans.queryrule.QueryRuleGroup;
+import atg.searchadmin.repository.beans.queryrule.QueryRuleGroupHome;
+import atg.searchadmin.repository.beans.queryrule.QueryRuleRepositoryHomes;
+import atg.servlet.jsp.ContainerJspException;
+import atg.web.tagsupport.PageVariableTagSupport;
+
+import javax.ejb.FinderException;
+import javax.servlet.jsp.JspException;
+import javax.servlet.jsp.tagext.TagData;
+
+/**
+ * Gets the QueryRuleGroup corresponding to the passed name and parent id.
+ *
+ * @beaninfo
+ *          description: This tag gets an instance of QueryRuleGroup using its name and parent ID.
+ */
+public class QueryRuleGroupFindByNameAndParentIdTag extends PageVariableTagSupport {  
+  
+  /** Serialized. */  
+  private static final long serialVersionUID = 1L;  
+
+  /** name property. */
+  private String mName;
+
+  /** parentId property. */
+  private String mParentId;
+
+   /**
+   * Called when the tag starts. It sets the output variable.
+   *
+   * @return Status when calling tag library API.
+   *
+   * @exception JspException is thrown if an error occurs finding the QueryRuleGroup.
+   */
+  public int doStartTag() throws JspException {
+    try {
+      QueryRuleRepositoryHomes homes = (QueryRuleRepositoryHomes) QueryRuleRepositoryHomes.getHomes("QueryRuleRepository/repository"); 
+      QueryRuleGroupHome home = homes.getQueryRuleGroupHome();
+      setPageVariable(home.findByNameAndParentId(getName(),getParentId()));
+      return EVAL_BODY_INCLUDE;
+    } catch(FinderException fe) {
+ 	  throw new ContainerJspException(fe);
+    }
+  } // doStartTag()
+
+
+  /**
+   * Gets the name of the QueryRuleGroup being requested.
+   *
+   * @return The name of the QueryRuleGroup being requested.
+   */
+  public String getName() { return mName; }
+
+  /**
+   * Sets the name of the QueryRuleGroup being requested.
+   *
+   * @param pName The name of the QueryRuleGroup being requested.
+   */
+  public void setName(String pName) {
+    mName = pName;
+  }
+
+
+  /**
+   * Gets the parent id of the QueryRuleGroup being requested.
+   *
+   * @return The parent id of the QueryRuleGroup being requested.
+   */
+  public String getParentId() { return mParentId; }
+
+  /**
+   * Sets the parent id of the QueryRuleGroup being requested.
+   *
+   * @param pParentId The parent id of the QueryRuleGroup being requested.
+   */
+  public void setParentId(String pParentId) {
+    mParentId = pParentId;
+  }
+
+
+  /**
+   * Releases this tag's resources.
+   */
+  @Override
+  public void release() {
+    super.release();
+
+    setName(null);
+    setParentId(null);
+  } // release()
+
+
+  /**
+   * The tag extra info for the queryRuleGroupFindByNameAndParentId tag.
+   */
+  public static class TEI extends PageVariableTagSupport.TEI {
+
+    /**
+     * Gets the tag name.
+     *
+     * @return The tag name.
+     */
+    @Override
+    protected String getTagName() {
+      return "queryRuleGroupFindByNameAndParentId";
+    }
+
+
+    /**
+     * Gets the type of the object in the scripting variable.
+     *
+     * @param pData The tag data object.  It holds the name and type if specified in the TLD.
+     * @return The type of the object.
+     */
+    @Override
+    protected String getIdType(TagData pData) {
+      // Return the id type.
+      return QueryRuleGroup.class.getName();
+    } // getIdType()
+
+  } // TEI
+
+} // QueryRuleGroupFindByNameAndParentIdTag
