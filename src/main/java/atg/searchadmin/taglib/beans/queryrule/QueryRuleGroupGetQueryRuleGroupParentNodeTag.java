@@ -99,7 +99,7 @@ public class QueryRuleGroupGetQueryRuleGroupParentNodeTag extends PageVariableTa
     @Override
     protected String getIdType(TagData pData) {
       // Return the id type.
-      return String.class.getName();
+      return QueryRuleGroup.class.getName();
     } // getIdType()
 
   } // TEI

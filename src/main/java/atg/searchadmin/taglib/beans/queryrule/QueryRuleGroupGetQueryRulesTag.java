@@ -105,7 +105,7 @@ public class QueryRuleGroupGetQueryRulesTag extends PageVariableTagSupport {
     }
 
     protected String getIdType(TagData pData) {
-      return Integer.TYPE.getName();
+      return Integer.class.getName();
     }
   }
 
