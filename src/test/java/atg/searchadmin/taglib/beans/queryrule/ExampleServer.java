@@ -1,6 +1,8 @@
 package atg.searchadmin.taglib.beans.queryrule;
 
 import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 
 import org.apache.catalina.LifecycleException;
 import org.apache.catalina.startup.Tomcat;
@@ -16,11 +18,13 @@ public class ExampleServer {
    *
    * @param pPort The port, 0 for a free one.
    * @return The started Tomcat.
+   * @exception IOException if the work folder can't be made.
    * @exception LifecycleException if Tomcat does not start.
    */
-  public static Tomcat start(int pPort) throws LifecycleException {
+  public static Tomcat start(int pPort) throws IOException, LifecycleException {
     Tomcat tomcat = new Tomcat();
-    tomcat.setBaseDir(new File("target/tomcat").getAbsolutePath());
+    // a new work folder, so that no page compiled against an older build is served
+    tomcat.setBaseDir(Files.createTempDirectory("example-tomcat").toString());
     tomcat.setPort(pPort);
     tomcat.getServer().setParentClassLoader(ExampleServer.class.getClassLoader());
     tomcat.getConnector().setProperty("address", "localhost");
@@ -33,9 +37,9 @@ public class ExampleServer {
    * Starts the example and serves it until the process is stopped.
    *
    * @param pArgs The port, 8080 when none is given.
-   * @exception LifecycleException if Tomcat does not start.
+   * @exception Exception if Tomcat does not start.
    */
-  public static void main(String[] pArgs) throws LifecycleException {
+  public static void main(String[] pArgs) throws Exception {
     Tomcat tomcat = start(pArgs.length > 0 ? Integer.parseInt(pArgs[0]) : 8080);
     System.out.println("Example page: http://localhost:" + tomcat.getConnector().getLocalPort() + "/index.jsp"
         + "?queryRuleId=rule1&queryRuleActionId=action1&queryRulePatternId=pattern1&queryRuleSetId=set1"
