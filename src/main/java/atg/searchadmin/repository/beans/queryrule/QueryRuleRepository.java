@@ -57,11 +57,11 @@ class QueryRuleRepository {
         statement.setString(i + 1, pParameters[i]);
       try (ResultSet results = statement.executeQuery()) {
         List<String[]> rows = new ArrayList<>();
-        String[] row = new String[results.getMetaData().getColumnCount()];
         while (results.next()) {
+          String[] row = new String[results.getMetaData().getColumnCount()];
           for (int i = 0; i < row.length; i++)
             row[i] = results.getString(i + 1);
-          rows.add(row.clone());
+          rows.add(row);
         }
         return rows;
       }

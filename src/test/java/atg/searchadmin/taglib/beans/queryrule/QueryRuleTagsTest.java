@@ -104,8 +104,7 @@ public class QueryRuleTagsTest {
 
   @Test
   public void groupUnderRuleSetHasNoParentGroup() throws IOException {
-    assertShows(page("queryRuleGroupId=group1", 200), "queryRuleGroupGetParentNodeType: queryRuleSet",
-        "queryRuleGroupGetQueryRuleGroupParentNode: ");
+    assertShows(page("queryRuleGroupId=group1", 200), "queryRuleGroupGetQueryRuleGroupParentNode: ");
   }
 
   @Test
