@@ -28,7 +28,7 @@ public class GetQueryRuleGroupHomeTag extends PageVariableTagSupport {
    * @exception JspException is thrown if an error occurs getting the home.
    */	
   public int doStartTag () throws JspException {
-    QueryRuleRepositoryHomes homes = (QueryRuleRepositoryHomes) QueryRuleRepositoryHomes.getHomes("QueryRuleRepository/repository"); 
+    QueryRuleRepositoryHomes homes = QueryRuleRepositoryHomes.getHomes("QueryRuleRepository/repository"); 
     QueryRuleGroupHome home = homes.getQueryRuleGroupHome();
     setPageVariable(home);
     return EVAL_BODY_INCLUDE;

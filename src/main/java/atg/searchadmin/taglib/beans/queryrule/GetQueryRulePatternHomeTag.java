@@ -28,7 +28,7 @@ public class GetQueryRulePatternHomeTag extends PageVariableTagSupport {
    * @exception JspException is thrown if an error occurs getting the home.
    */
   public int doStartTag() throws JspException {
-    QueryRuleRepositoryHomes homes = (QueryRuleRepositoryHomes) QueryRuleRepositoryHomes.getHomes("QueryRuleRepository/repository"); 
+    QueryRuleRepositoryHomes homes = QueryRuleRepositoryHomes.getHomes("QueryRuleRepository/repository"); 
     QueryRulePatternHome home = homes.getQueryRulePatternHome();
     setPageVariable(home);
     return EVAL_BODY_INCLUDE;

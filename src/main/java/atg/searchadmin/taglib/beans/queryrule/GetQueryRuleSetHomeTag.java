@@ -28,7 +28,7 @@ public class GetQueryRuleSetHomeTag extends PageVariableTagSupport {
    * @exception JspException is thrown if an error occurs getting the home.
    */
   public int doStartTag() throws JspException {
-    QueryRuleRepositoryHomes homes = (QueryRuleRepositoryHomes) QueryRuleRepositoryHomes.getHomes("QueryRuleRepository/repository"); 
+    QueryRuleRepositoryHomes homes = QueryRuleRepositoryHomes.getHomes("QueryRuleRepository/repository"); 
     QueryRuleSetHome home = homes.getQueryRuleSetHome();
     setPageVariable(home);
     return EVAL_BODY_INCLUDE;

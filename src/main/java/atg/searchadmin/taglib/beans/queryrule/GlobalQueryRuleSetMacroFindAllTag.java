@@ -33,7 +33,7 @@ public class GlobalQueryRuleSetMacroFindAllTag extends PageVariableTagSupport {
    */
   public int doStartTag() throws JspException {
     try {
-      QueryRuleRepositoryHomes homes = (QueryRuleRepositoryHomes) QueryRuleRepositoryHomes.getHomes("QueryRuleRepository/repository"); 
+      QueryRuleRepositoryHomes homes = QueryRuleRepositoryHomes.getHomes("QueryRuleRepository/repository"); 
       GlobalQueryRuleSetMacroHome home = homes.getGlobalQueryRuleSetMacroHome();
       setPageVariable(home.findAll());
       return EVAL_BODY_INCLUDE;

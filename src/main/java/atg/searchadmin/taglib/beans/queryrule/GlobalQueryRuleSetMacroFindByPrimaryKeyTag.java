@@ -34,7 +34,7 @@ public class GlobalQueryRuleSetMacroFindByPrimaryKeyTag extends PageVariableTagS
    */
   public int doStartTag() throws JspException {
     try {
-      QueryRuleRepositoryHomes homes = (QueryRuleRepositoryHomes) QueryRuleRepositoryHomes.getHomes("QueryRuleRepository/repository"); 
+      QueryRuleRepositoryHomes homes = QueryRuleRepositoryHomes.getHomes("QueryRuleRepository/repository"); 
       GlobalQueryRuleSetMacroHome home = homes.getGlobalQueryRuleSetMacroHome();
       String id = getGlobalQueryRuleSetMacroId();
       setPageVariable(home.findByPrimaryKey(id));

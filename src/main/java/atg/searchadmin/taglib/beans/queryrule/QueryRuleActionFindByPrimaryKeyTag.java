@@ -34,7 +34,7 @@ public class QueryRuleActionFindByPrimaryKeyTag extends PageVariableTagSupport {
    */
   public int doStartTag() throws JspException {
     try {
-      QueryRuleRepositoryHomes homes = (QueryRuleRepositoryHomes) QueryRuleRepositoryHomes.getHomes("QueryRuleRepository/repository"); 
+      QueryRuleRepositoryHomes homes = QueryRuleRepositoryHomes.getHomes("QueryRuleRepository/repository"); 
       QueryRuleActionHome home = homes.getQueryRuleActionHome();
       String id = getQueryRuleActionId();
       setPageVariable(home.findByPrimaryKey(id));

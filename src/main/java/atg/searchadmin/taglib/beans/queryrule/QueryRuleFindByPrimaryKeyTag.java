@@ -34,7 +34,7 @@ public class QueryRuleFindByPrimaryKeyTag extends PageVariableTagSupport {
    */
   public int doStartTag() throws JspException {
     try {
-      QueryRuleRepositoryHomes homes = (QueryRuleRepositoryHomes) QueryRuleRepositoryHomes.getHomes("QueryRuleRepository/repository"); 
+      QueryRuleRepositoryHomes homes = QueryRuleRepositoryHomes.getHomes("QueryRuleRepository/repository"); 
       QueryRuleHome home = homes.getQueryRuleHome();
       String id = getQueryRuleId();
       setPageVariable(home.findByPrimaryKey(id));

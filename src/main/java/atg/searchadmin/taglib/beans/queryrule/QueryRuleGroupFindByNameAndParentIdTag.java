@@ -36,7 +36,7 @@ public class QueryRuleGroupFindByNameAndParentIdTag extends PageVariableTagSuppo
    */
   public int doStartTag() throws JspException {
     try {
-      QueryRuleRepositoryHomes homes = (QueryRuleRepositoryHomes) QueryRuleRepositoryHomes.getHomes("QueryRuleRepository/repository"); 
+      QueryRuleRepositoryHomes homes = QueryRuleRepositoryHomes.getHomes("QueryRuleRepository/repository"); 
       QueryRuleGroupHome home = homes.getQueryRuleGroupHome();
       setPageVariable(home.findByNameAndParentId(getName(),getParentId()));
       return EVAL_BODY_INCLUDE;

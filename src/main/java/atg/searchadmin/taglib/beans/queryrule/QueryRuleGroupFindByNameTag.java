@@ -33,7 +33,7 @@ public class QueryRuleGroupFindByNameTag extends PageVariableTagSupport {
    */
   public int doStartTag() throws JspException {
     try {
-      QueryRuleRepositoryHomes homes = (QueryRuleRepositoryHomes) QueryRuleRepositoryHomes.getHomes("QueryRuleRepository/repository"); 
+      QueryRuleRepositoryHomes homes = QueryRuleRepositoryHomes.getHomes("QueryRuleRepository/repository"); 
       QueryRuleGroupHome home = homes.getQueryRuleGroupHome();
       setPageVariable(home.findByName(getName()));
       return EVAL_BODY_INCLUDE;

@@ -34,7 +34,7 @@ public class QueryRuleGroupFindByPrimaryKeyTag extends PageVariableTagSupport {
    */
   public int doStartTag() throws JspException {
     try {
-      QueryRuleRepositoryHomes homes = (QueryRuleRepositoryHomes) QueryRuleRepositoryHomes.getHomes("QueryRuleRepository/repository"); 
+      QueryRuleRepositoryHomes homes = QueryRuleRepositoryHomes.getHomes("QueryRuleRepository/repository"); 
       QueryRuleGroupHome home = homes.getQueryRuleGroupHome();
       String id = getQueryRuleGroupId();
       setPageVariable(home.findByPrimaryKey(id));

@@ -34,7 +34,7 @@ public class QueryRuleGroupGetQueryRuleGroupParentNodeTag extends PageVariableTa
    */
   public int doStartTag() throws JspException {
     try {
-      QueryRuleRepositoryHomes homes = (QueryRuleRepositoryHomes) QueryRuleRepositoryHomes.getHomes("QueryRuleRepository/repository"); 
+      QueryRuleRepositoryHomes homes = QueryRuleRepositoryHomes.getHomes("QueryRuleRepository/repository"); 
       QueryRuleGroupHome home = homes.getQueryRuleGroupHome();
       String id = getQueryRuleGroupId();
       QueryRuleGroup node = home.findByPrimaryKey(id);

@@ -42,7 +42,7 @@ public class QueryRuleGroupGetQueryRulesTag extends PageVariableTagSupport {
     try
     {
       QueryRuleRepositoryHomes homes = 
-              (QueryRuleRepositoryHomes)QueryRuleRepositoryHomes.getHomes(
+              QueryRuleRepositoryHomes.getHomes(
                       "QueryRuleRepository/repository");
       QueryRuleGroup queryRuleGroup = homes.getQueryRuleGroupHome ().
               findByPrimaryKey (getQueryRuleGroupId ());

@@ -39,7 +39,7 @@ public class QueryRulePatternFindByPrimaryKeyTag extends PageVariableTagSupport
   {
     try {
       QueryRuleRepositoryHomes homes = 
-              (QueryRuleRepositoryHomes)QueryRuleRepositoryHomes.getHomes(
+              QueryRuleRepositoryHomes.getHomes(
                       "QueryRuleRepository/repository");
       // Actually finds the QueryRulePattern object
       QueryRulePatternHome queryRulePatternHome = homes.getQueryRulePatternHome();

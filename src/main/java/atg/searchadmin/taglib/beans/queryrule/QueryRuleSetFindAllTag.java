@@ -31,7 +31,7 @@ public class QueryRuleSetFindAllTag extends PageVariableTagSupport
   {
     try {
       QueryRuleRepositoryHomes homes = 
-              (QueryRuleRepositoryHomes)QueryRuleRepositoryHomes.getHomes(
+              QueryRuleRepositoryHomes.getHomes(
                       "QueryRuleRepository/repository");
       QueryRuleSetHome queryRuleSetHome = homes.getQueryRuleSetHome();
                       

@@ -39,7 +39,7 @@ public class QueryRuleSetFindByNameTag extends PageVariableTagSupport
     try {
       // Actually finds the QueryRuleSet object
       QueryRuleRepositoryHomes homes = 
-              (QueryRuleRepositoryHomes)QueryRuleRepositoryHomes.getHomes(
+              QueryRuleRepositoryHomes.getHomes(
                       "QueryRuleRepository/repository");
       QueryRuleSetHome queryRuleSetHome = homes.getQueryRuleSetHome();
       setPageVariable (queryRuleSetHome.findByName (getName ()));

@@ -40,7 +40,7 @@ public class QueryRuleSetFindByPrimaryKeyTag extends PageVariableTagSupport
     try {
       // Actually finds the QueryRuleSet object
       QueryRuleRepositoryHomes homes = 
-              (QueryRuleRepositoryHomes)QueryRuleRepositoryHomes.getHomes(
+              QueryRuleRepositoryHomes.getHomes(
                       "QueryRuleRepository/repository");
       QueryRuleSetHome queryRuleSetHome = homes.getQueryRuleSetHome();
       setPageVariable (queryRuleSetHome.findByPrimaryKey (getQueryRuleSetId ()));
