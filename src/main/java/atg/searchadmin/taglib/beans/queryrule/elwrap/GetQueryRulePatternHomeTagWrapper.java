@@ -97,7 +97,7 @@ public class GetQueryRulePatternHomeTagWrapper
                 switch(((Integer)entry.getKey()).intValue())
                 {
                 case 1:
-                    mWrapped.setVar((String)ExpressionEvaluatorManager.evaluate("var", (String)entry.getValue(), java.lang.String.class, this, pageContext));
+                    mWrapped.setVar((String)ExpressionEvaluatorManager.evaluate("var", (String)entry.getValue(), String.class, this, pageContext));
                     break;
 
                 default:
