@@ -172,10 +172,8 @@ public class QueryRuleGroupGetParentNodeTypeTagWrapper implements IterationTag, 
     if (mIdToValue == null)
       return;
     Iterator iterator = mIdToValue.entrySet().iterator();
-    do
+    while (iterator.hasNext())
     {
-      if (!iterator.hasNext())
-        break;
       Map.Entry entry = (Map.Entry)iterator.next();
       switch(((Integer)entry.getKey()).intValue())
       {
@@ -192,7 +190,7 @@ public class QueryRuleGroupGetParentNodeTypeTagWrapper implements IterationTag, 
         break;
   
       }
-    } while(true);
+    }
   }
 
   

@@ -174,10 +174,8 @@ public class QueryRuleGroupGetQueryRulesTagWrapper implements IterationTag, Seri
     if (mIdToValue == null)
       return;
     Iterator iterator = mIdToValue.entrySet().iterator();
-    do
+    while (iterator.hasNext())
     {
-      if (!iterator.hasNext())
-        break;
       Map.Entry entry = (Map.Entry)iterator.next();
       switch(((Integer)entry.getKey()).intValue())
       {
@@ -194,7 +192,7 @@ public class QueryRuleGroupGetQueryRulesTagWrapper implements IterationTag, Seri
         break;
 
       }
-    } while(true);
+    }
   }
 
 

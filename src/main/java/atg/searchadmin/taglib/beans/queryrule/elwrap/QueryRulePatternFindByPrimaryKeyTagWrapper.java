@@ -173,10 +173,8 @@ public class QueryRulePatternFindByPrimaryKeyTagWrapper implements IterationTag,
     if (mIdToValue == null)
       return;
     Iterator iterator = mIdToValue.entrySet().iterator();
-    do
+    while (iterator.hasNext())
     {
-      if (!iterator.hasNext())
-        break;
       Map.Entry entry = (Map.Entry)iterator.next();
       switch(((Integer)entry.getKey()).intValue())
       {
@@ -193,7 +191,7 @@ public class QueryRulePatternFindByPrimaryKeyTagWrapper implements IterationTag,
         break;
 
       }
-    } while(true);
+    }
   }
 
   //-------------------------------------

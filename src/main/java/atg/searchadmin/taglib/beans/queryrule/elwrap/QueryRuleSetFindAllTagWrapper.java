@@ -162,10 +162,8 @@ public class QueryRuleSetFindAllTagWrapper implements IterationTag, Serializable
     if (mIdToValue == null)
       return;
     Iterator iterator = mIdToValue.entrySet().iterator();
-    do
+    while (iterator.hasNext())
     {
-      if (!iterator.hasNext())
-        break;
       Map.Entry entry = (Map.Entry)iterator.next();
       switch(((Integer)entry.getKey()).intValue())
       {
@@ -175,7 +173,7 @@ public class QueryRuleSetFindAllTagWrapper implements IterationTag, Serializable
         );
         break;
      }
-    } while(true);
+    }
   }
 
 

@@ -173,10 +173,8 @@ public class QueryRuleSetFindByPrimaryKeyTagWrapper implements IterationTag, Ser
     if (mIdToValue == null)
       return;
     Iterator iterator = mIdToValue.entrySet().iterator();
-    do
+    while (iterator.hasNext())
     {
-      if (!iterator.hasNext())
-        break;
       Map.Entry entry = (Map.Entry)iterator.next();
       switch(((Integer)entry.getKey()).intValue())
       {
@@ -193,7 +191,7 @@ public class QueryRuleSetFindByPrimaryKeyTagWrapper implements IterationTag, Ser
         break;
 
       }
-    } while(true);
+    }
   }
 
   //-------------------------------------
